@@ -71,7 +71,7 @@ public class BrokenActivity extends BaseActivity {
 		
 		// Same order as data_baotou, so the index picked in message 101 pairs each image with its
 		// own sound.
-		data_mp3 = new int[] { R.raw.gun_scream1, R.raw.gun_scream3, R.raw.gun_scream2,
+		data_mp3 = new int[] { R.raw.gun_scream1, R.raw.gun_scream2, R.raw.gun_scream3,
 				R.raw.gun_scream4};
 
 		mod = getIntent().getIntExtra("mod", 0);

@@ -46,6 +46,8 @@ public final class R {
     }
     public static final class id {
         public static final int ad_image=0x7f090045;
+        public static final int appx_banner_container=0x7f09005a;
+        public static final int appx_interstitial_btn=0x7f09005b;
         public static final int banner_btn=0x7f090040;
         public static final int interstitial_btn=0x7f090041;
         public static final int loading=0x7f090049;
