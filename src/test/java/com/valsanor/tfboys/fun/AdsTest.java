@@ -2,7 +2,6 @@ package com.valsanor.tfboys.fun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,9 +73,9 @@ public class AdsTest {
 		return seen.toString();
 	}
 
-	/** The network named by the newest banner in the container, or null. */
 	ViewGroup container;
 
+	/** The network named by the newest banner in the container, or null; then a fresh container. */
 	String banner() {
 		shadowOf(Looper.getMainLooper()).idle();
 		int n = container.getChildCount();
