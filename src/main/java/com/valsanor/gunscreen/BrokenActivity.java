@@ -205,11 +205,11 @@ public class BrokenActivity extends BaseActivity {
 			case 101:
 				// The factor falls in about 0 to 0.9999, so the next hole lands between the corner
 				// and the touch point; LEFT = 500 with 0.5 gives 250.
-				float bfb = (float) (Math.random() * 9999 * 0.000099999998f);
+				float bfb = (float) (Math.random() * 9999 * 0.0001f);
 
 				left_temp = LEFT * bfb;
 
-				bfb = (float) (Math.random() * 9999 * 0.000099999998f);
+				bfb = (float) (Math.random() * 9999 * 0.0001f);
 				top_temp = TOP * bfb;
 
 				if (numb > 0) {
