@@ -89,9 +89,7 @@ public class MyUtils {
 			if (start < 2) {
 				showInerstitial(context);
 			} else {
-				int st = start;
-				st = st % 2;
-				if (st == 1) {
+				if (start % 2 == 1) {
 					showInerstitial(context);
 				}
 			}
@@ -121,9 +119,7 @@ public class MyUtils {
 			if (start < 2) {
 				showInerstitial(context);
 			} else {
-				int st = start;
-				st = st % 3;
-				if (st == 1) {
+				if (start % 3 == 1) {
 					showInerstitial(context);
 				}
 			}

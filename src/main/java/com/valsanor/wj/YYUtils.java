@@ -26,7 +26,7 @@ public class YYUtils {
 		// Runs Ads.init off the main thread on every call. onPostExecute runs on the UI thread,
 		// where showing is allowed. The task keeps the Activity referenced until it finishes.
 		new AsyncTask<Void, Void, Boolean>() {
-			protected Boolean doInBackground(Void[] params) {
+			protected Boolean doInBackground(Void... params) {
 				try {
 					Ads.init(context, APP_ID, SECRET_KEY);
 				} catch (Exception e) {
@@ -38,18 +38,18 @@ public class YYUtils {
 			}
 
 			protected void onPostExecute(Boolean success) {
-				if (success.booleanValue()) {
+				if (success) {
 					Ads.preLoad(INTERSTITIAL, Ads.AdFormat.interstitial);
 					Ads.showInterstitial(context, INTERSTITIAL);
 				}
 			}
-		}.execute(new Void[0]);
+		}.execute();
 	}
 
 	public static void showBanner(final Activity context,
 			final ViewGroup container) {
 		new AsyncTask<Void, Void, Boolean>() {
-			protected Boolean doInBackground(Void[] params) {
+			protected Boolean doInBackground(Void... params) {
 				try {
 					Ads.init(context, APP_ID, SECRET_KEY);
 				} catch (Exception e) {
@@ -60,21 +60,21 @@ public class YYUtils {
 			}
 
 			protected void onPostExecute(Boolean success) {
-				if (success.booleanValue()) {
+				if (success) {
 					Ads.preLoad(BANNER, Ads.AdFormat.banner);
 					View bannerView = Ads.createBannerView(context, BANNER);
-					// -1/-2 are MATCH_PARENT width and WRAP_CONTENT height. Each call adds another
-					// banner to the container.
+					// Each call adds another banner to the container.
 					container.addView(bannerView, new ViewGroup.LayoutParams(
-							-1, -2));
+							ViewGroup.LayoutParams.MATCH_PARENT,
+							ViewGroup.LayoutParams.WRAP_CONTENT));
 				}
 			}
-		}.execute(new Void[0]);
+		}.execute();
 	}
 
 	public static void showAppWall(final Activity context) {
 		new AsyncTask<Void, Void, Boolean>() {
-			protected Boolean doInBackground(Void[] params) {
+			protected Boolean doInBackground(Void... params) {
 				try {
 					Ads.init(context, APP_ID, SECRET_KEY);
 				} catch (Exception e) {
@@ -85,11 +85,11 @@ public class YYUtils {
 			}
 
 			protected void onPostExecute(Boolean success) {
-				if (success.booleanValue()) {
+				if (success) {
 					Ads.preLoad(APP_WALL, Ads.AdFormat.appwall);
 					Ads.showAppWall(context, APP_WALL);
 				}
 			}
-		}.execute(new Void[0]);
+		}.execute();
 	}
 }
