@@ -23,7 +23,7 @@ public class SetUpActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gun_arsenal);
 		
-		integral = getSharedPreferences("GUNSCREEN", 0);
+		integral = getSharedPreferences("GUNSCREEN", MODE_PRIVATE);
 		
 		btn1 = (Button) findViewById(R.id.btn1);
 		btn2 = (Button) findViewById(R.id.btn2);

@@ -44,7 +44,7 @@ public class AdsTest {
 	}
 
 	void remote(String key, String value) {
-		host.getSharedPreferences("umeng_online_config", 0).edit().putString(key, value).commit();
+		host.getSharedPreferences("umeng_online_config", Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	/** The title of the ad dialog shown since the last call ("GDT", "wj", "AppX"), or null. */

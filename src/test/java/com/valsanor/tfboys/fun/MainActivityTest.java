@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -56,7 +57,7 @@ public class MainActivityTest {
 	}
 
 	static void setRemote(String key, String value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("umeng_online_config", Context.MODE_PRIVATE).edit()
 				.putString(key, value).commit();
 	}
 
